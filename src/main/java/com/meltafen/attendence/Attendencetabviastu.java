@@ -1,0 +1,80 @@
+package com.meltafen.attendence;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Attendencetabviastu extends Activity {
+ListView lv;
+Button brr;
+TextView ved,tc;
+Calendar4viewattend jst=new Calendar4viewattend();
+DatabaseHandlerPresent pd3=new DatabaseHandlerPresent(this);
+DatabaseHandler db=new DatabaseHandler(this);
+Viewtotalattendviastudent kaji=new Viewtotalattendviastudent();
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_attendencetabviastu);
+		  AdView mAdView = (AdView) findViewById(R.id.adView);
+	        AdRequest adRequest = new AdRequest.Builder().build();
+	        mAdView.loadAd(adRequest);
+		
+		lv = (ListView)findViewById(R.id.atttableviastu);
+		
+		ved=(TextView)findViewById(R.id.vieweditdateviastu);
+		
+		brr=(Button)findViewById(R.id.buttdoneatttabviastu);
+		tc=(TextView)findViewById(R.id.totalcount);
+// s11 is read through a plain instance; the activity itself is never started by this line.
+ved.setText(kaji.s11);
+List<Present> contacts = pd3.getAllContactsviastu(kaji.s11);
+
+ArrayList<String> arrTblNames = new ArrayList<String>();
+		for (Present cn : contacts) {
+ arrTblNames.add(cn.getdate());
+		}
+ArrayAdapter<String> h = new ArrayAdapter<String>(getApplicationContext(),
+		android.R.layout.simple_list_item_1, arrTblNames);
+		 
+lv.setAdapter(h);
+// Presents as a percentage of total attendance, e.g. 6 of 8 gives 75.0; a total of 0 yields NaN or
+// Infinity instead of an exception, since this is float division.
+float dbb=((float)pd3.getPresentCountviastu(kaji.s11)/(float)pd3.getPresentCounttotal())*100;
+// Both counts are queried again here, so the text can differ from the percentage if the data
+// changes in between.
+tc.setText(pd3.getPresentCountviastu(kaji.s11)+"/"+pd3.getPresentCounttotal()+"("+dbb+")(PRESENTS OUT OF TOTAL ATTENDANCE)");
+brr.setOnClickListener(new View.OnClickListener() {
+
+@Override
+public void onClick(View v) {
+	
+	Attendencetabviastu.this.finish();
+}
+});
+
+	}
+
+	
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		
+		getMenuInflater().inflate(R.menu.activity_attendencetabviastu, menu);
+		return true;
+	}
+
+}
