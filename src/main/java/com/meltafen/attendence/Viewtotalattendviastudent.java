@@ -113,9 +113,14 @@ public class Viewtotalattendviastudent extends Activity
 			birth2.add(pn.getPhoneNumber());
 		    }
 			}
-			catch(Exception e)
+			catch(final Exception e)
 			{
-				Toast.makeText(Viewtotalattendviastudent.this, "error"+e, 2000).show();
+				runOnUiThread(new Runnable(){
+					@Override
+					public void run() {
+						Toast.makeText(Viewtotalattendviastudent.this, "error"+e, 2000).show();
+					}
+				});
 			}
 		    	return null;
 	    }
