@@ -65,8 +65,8 @@ Toast.makeText(getApplicationContext(), "Table already exist", 500).show(); }
 	
 		// Both handlers must create their tables before moving on, or the add screen would write
 		// to a missing table.
-		db.prince();
-		pd.prince();
+		db.createTable();
+		pd.createTable();
 		Intent ar=new Intent(Attendence.this,Add_row.class);
 		startActivity(ar);
 		}

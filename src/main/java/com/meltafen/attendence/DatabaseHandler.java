@@ -35,7 +35,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
 
-	// Tables are created per class in prince()
+	// Tables are created per class in createTable()
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 
@@ -50,7 +50,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 * Creates the table for the current class. The column order id, name, roll_no, phone_number
 	 * is what the readers expect at cursor indexes 0 to 3.
 	 */
-	public void prince() {
+	public void createTable() {
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.execSQL("CREATE TABLE IF NOT EXISTS " + Attendence.attendencetablename
 				+ "(id INTEGER PRIMARY KEY,name TEXT,roll_no TEXT,phone_number TEXT)");

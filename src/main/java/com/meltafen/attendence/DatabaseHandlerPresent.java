@@ -35,7 +35,7 @@ public class DatabaseHandlerPresent extends SQLiteOpenHelper {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
 
-	// Tables are created per class in prince()
+	// Tables are created per class in createTable()
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 
@@ -50,7 +50,7 @@ public class DatabaseHandlerPresent extends SQLiteOpenHelper {
 	 * Creates the table for the current class. IF NOT EXISTS makes repeat calls harmless. The
 	 * column order id, name, date, present is what the readers expect at cursor indexes 0 to 3.
 	 */
-	public void prince() {
+	public void createTable() {
 		SQLiteDatabase db = this.getWritableDatabase();
 		String CREATE_CONTACTS_TABLE = "CREATE TABLE IF NOT EXISTS  "
 				+ Attendence.attendencetablename
@@ -60,7 +60,7 @@ public class DatabaseHandlerPresent extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Drops the current class's attendance table; the table stays missing until prince() runs
+	 * Drops the current class's attendance table; the table stays missing until createTable() runs
 	 * again.
 	 */
 	public void deltab() {
