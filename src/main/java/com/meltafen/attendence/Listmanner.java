@@ -10,39 +10,39 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Adapter over three parallel lists. The count comes from mob, so nm and mob1 must be at least
- * that long.
+ * Adapter over three parallel lists. The count comes from rollNos, so names and phoneNumbers
+ * must be at least that long.
  */
 public class Listmanner extends BaseAdapter {
 
 	LayoutInflater inflate;
 	Context context;
 
-	ArrayList<String> nm = new ArrayList<String>();
-	ArrayList<String> mob = new ArrayList<String>();
-	ArrayList<String> mob1 = new ArrayList<String>();
+	ArrayList<String> names = new ArrayList<String>();
+	ArrayList<String> rollNos = new ArrayList<String>();
+	ArrayList<String> phoneNumbers = new ArrayList<String>();
 
 	public Listmanner() {
 		super();
 	}
 
-	public Listmanner(Context ctx, ArrayList<String> names, ArrayList<String> fullname, ArrayList<String> full) {
-		nm=names;
-		mob=fullname;
-		mob1=full;
+	public Listmanner(Context ctx, ArrayList<String> names, ArrayList<String> rollNos, ArrayList<String> phoneNumbers) {
+		this.names=names;
+		this.rollNos=rollNos;
+		this.phoneNumbers=phoneNumbers;
 		context=ctx;
 		inflate=LayoutInflater.from(ctx);
 	}
 
 	@Override
 	public int getCount() {
-		return mob.size();
+		return rollNos.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		// The item is the mob entry; Studentlist casts it to the roll number it marks.
-		return mob.get(position);
+		// The item is the roll number; Studentlist casts it to the roll number it marks.
+		return rollNos.get(position);
 	}
 
 	@Override
@@ -62,9 +62,9 @@ public class Listmanner extends BaseAdapter {
 			tv2 = (TextView) v.findViewById(R.id.tv2);
 			tv3 = (TextView) v.findViewById(R.id.tv3);
 
-			tv1.setText(nm.get(position));
-			tv2.setText(mob.get(position));
-			tv3.setText(mob1.get(position));
+			tv1.setText(names.get(position));
+			tv2.setText(rollNos.get(position));
+			tv3.setText(phoneNumbers.get(position));
 
 		return v;
 	}

@@ -26,9 +26,9 @@ import java.util.List;
  * in dt.
  */
 public class Studentlist extends Activity {
-	ArrayList<String> name1;
-	ArrayList<String> email1;
-	ArrayList<String> birth1;
+	ArrayList<String> names;
+	ArrayList<String> rollNos;
+	ArrayList<String> phoneNumbers;
 	Button done, pickdat, vtavs, viewattend;
 	EditText dt;
 	Boolean kela;
@@ -52,12 +52,12 @@ public class Studentlist extends Activity {
 		vtavs = (Button) findViewById(R.id.viewtoatalattviastu);
 		viewattend = (Button) findViewById(R.id.buttviewtotalattend);
 		dt = (EditText) findViewById(R.id.editdatetext);
-		name1 = new ArrayList<String>();
-		email1 = new ArrayList<String>();
-		birth1 = new ArrayList<String>();
+		names = new ArrayList<String>();
+		rollNos = new ArrayList<String>();
+		phoneNumbers = new ArrayList<String>();
 		// Loads students in the background. The adapter is only set once loading finishes, so taps
 		// cannot reach the list earlier.
-		new Cri().execute();
+		new LoadStudents().execute();
 
 		done.setOnClickListener(new OnClickListener() {
 
@@ -166,7 +166,7 @@ public class Studentlist extends Activity {
 		getMenuInflater().inflate(R.menu.activity_studentlist, menu);
 		return true;
 	}
-	class Cri extends AsyncTask<String, String, String> {
+	class LoadStudents extends AsyncTask<String, String, String> {
 		/**
 		 * Before starting background thread Show Progress Dialog
 		 * */
@@ -191,9 +191,9 @@ public class Studentlist extends Activity {
 
 				// The three lists are filled in the same order so their indexes stay aligned for
 				// Listmanner.
-				name1.add(cn.getName());
-				email1.add(cn.getroll_no());
-				birth1.add(cn.getPhoneNumber());
+				names.add(cn.getName());
+				rollNos.add(cn.getroll_no());
+				phoneNumbers.add(cn.getPhoneNumber());
 
 			}
 
@@ -204,8 +204,8 @@ public class Studentlist extends Activity {
 		@Override
 		protected void onPostExecute(String file_url) {
 			pDialog.dismiss();
-			Listmanner dp = new Listmanner(getApplicationContext(), name1,
-					email1, birth1);
+			Listmanner dp = new Listmanner(getApplicationContext(), names,
+					rollNos, phoneNumbers);
 
 			lv.setAdapter(dp);
 

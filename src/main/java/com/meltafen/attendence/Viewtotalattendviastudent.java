@@ -21,9 +21,9 @@ public class Viewtotalattendviastudent extends Activity
 	DatabaseHandler db2=new DatabaseHandler(this);
 	ListView lv;
 	static String s11;
-	ArrayList<String> name2;
-	ArrayList<String> email2;
-	ArrayList<String> birth2;
+	ArrayList<String> names;
+	ArrayList<String> rollNos;
+	ArrayList<String> phoneNumbers;
 	DatabaseHandlerPresent pd2=new DatabaseHandlerPresent(this);
 	private ProgressDialog pDialog;
 	@Override
@@ -33,12 +33,12 @@ public class Viewtotalattendviastudent extends Activity
 		setContentView(R.layout.activity_viewtotalattendviastudent);
 		lv=(ListView) findViewById(R.id.listviast);
 		Button vt=(Button) findViewById(R.id.doneviastu);
-		name2 = new ArrayList<String>();
-		email2 = new ArrayList<String>();
-		birth2 = new ArrayList<String>();
+		names = new ArrayList<String>();
+		rollNos = new ArrayList<String>();
+		phoneNumbers = new ArrayList<String>();
 		// The list stays empty, with nothing to click, until this task finishes and sets the
 		// adapter.
-		new Cri2().execute();
+		new LoadStudents().execute();
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
 			@Override
@@ -84,7 +84,7 @@ public class Viewtotalattendviastudent extends Activity
 		getMenuInflater().inflate(R.menu.activity_viewtotalattendviastudent, menu);
 		return true;
 	}
-	class Cri2 extends AsyncTask<String, String, String> 
+	class LoadStudents extends AsyncTask<String, String, String> 
 	{
 		@Override
 		protected void onPreExecute() 
@@ -108,9 +108,9 @@ public class Viewtotalattendviastudent extends Activity
 			{
 			// The three lists are filled in step, so one index refers to the same contact in each
 			// list.
-			name2.add(pn.getName());
-			email2.add(pn.getroll_no());
-			birth2.add(pn.getPhoneNumber());
+			names.add(pn.getName());
+			rollNos.add(pn.getroll_no());
+			phoneNumbers.add(pn.getPhoneNumber());
 		    }
 			}
 			catch(final Exception e)
@@ -131,7 +131,7 @@ public class Viewtotalattendviastudent extends Activity
 			
 			// This runs on the UI thread after loading ends, so the adapter is built only from
 			// complete lists.
-			Listmanner dp = new Listmanner(Viewtotalattendviastudent.this, name2, email2,birth2);
+			Listmanner dp = new Listmanner(Viewtotalattendviastudent.this, names, rollNos,phoneNumbers);
 			lv.setAdapter(dp);		}
 			
 		
