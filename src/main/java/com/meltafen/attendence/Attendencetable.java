@@ -20,10 +20,6 @@ public class Attendencetable extends Activity {
 ListView lv; 
 Button brr;
 TextView ved,cvd;
-/**
- * A plain instance is created only to read the static date; it never runs as an activity.
- */
-Calendar4viewattend jst=new Calendar4viewattend();
 DatabaseHandlerPresent pd=new DatabaseHandlerPresent(this);
 DatabaseHandler lo=new DatabaseHandler(this);
 	@Override
@@ -40,8 +36,8 @@ DatabaseHandler lo=new DatabaseHandler(this);
 		brr=(Button)findViewById(R.id.buttdoneatttab);
 		
 		// The date is the one last picked on the calendar screen, in dd/MM/yyyy form.
-		ved.setText(jst.dat);
-		List<Present> contacts = pd.getAllContacts(jst.dat);
+		ved.setText(Calendar4viewattend.dat);
+		List<Present> contacts = pd.getAllContacts(Calendar4viewattend.dat);
 
 ArrayList<String> arrTblNames = new ArrayList<String>();
 		for (Present cn : contacts) {
@@ -52,7 +48,7 @@ ArrayAdapter<String> h = new ArrayAdapter<String>(
 		android.R.layout.simple_list_item_1, arrTblNames);
 lv.setAdapter(h);	
 // Shows present count over all students, e.g. 18 present of 25 gives "18/25".
-cvd.setText(pd.getPresentCount(jst.dat)+"/"+lo.getContactsCount()+"(STUDENT PRESENT OUT OF TOTAL STUDENTS)");
+cvd.setText(pd.getPresentCount(Calendar4viewattend.dat)+"/"+lo.getContactsCount()+"(STUDENT PRESENT OUT OF TOTAL STUDENTS)");
 brr.setOnClickListener(new View.OnClickListener() {
 
 @Override

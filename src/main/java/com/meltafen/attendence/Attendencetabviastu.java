@@ -20,10 +20,8 @@ public class Attendencetabviastu extends Activity {
 ListView lv;
 Button brr;
 TextView ved,tc;
-Calendar4viewattend jst=new Calendar4viewattend();
 DatabaseHandlerPresent pd3=new DatabaseHandlerPresent(this);
 DatabaseHandler db=new DatabaseHandler(this);
-Viewtotalattendviastudent kaji=new Viewtotalattendviastudent();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -39,9 +37,8 @@ Viewtotalattendviastudent kaji=new Viewtotalattendviastudent();
 		
 		brr=(Button)findViewById(R.id.buttdoneatttabviastu);
 		tc=(TextView)findViewById(R.id.totalcount);
-// s11 is read through a plain instance; the activity itself is never started by this line.
-ved.setText(kaji.s11);
-List<Present> contacts = pd3.getAllContactsviastu(kaji.s11);
+ved.setText(Viewtotalattendviastudent.selectedRollNo);
+List<Present> contacts = pd3.getAllContactsviastu(Viewtotalattendviastudent.selectedRollNo);
 
 ArrayList<String> arrTblNames = new ArrayList<String>();
 		for (Present cn : contacts) {
@@ -53,10 +50,10 @@ ArrayAdapter<String> h = new ArrayAdapter<String>(getApplicationContext(),
 lv.setAdapter(h);
 // Presents as a percentage of total attendance, e.g. 6 of 8 gives 75.0; a total of 0 yields NaN or
 // Infinity instead of an exception, since this is float division.
-float dbb=((float)pd3.getPresentCountviastu(kaji.s11)/(float)pd3.getPresentCounttotal())*100;
+float dbb=((float)pd3.getPresentCountviastu(Viewtotalattendviastudent.selectedRollNo)/(float)pd3.getPresentCounttotal())*100;
 // Both counts are queried again here, so the text can differ from the percentage if the data
 // changes in between.
-tc.setText(pd3.getPresentCountviastu(kaji.s11)+"/"+pd3.getPresentCounttotal()+"("+dbb+")(PRESENTS OUT OF TOTAL ATTENDANCE)");
+tc.setText(pd3.getPresentCountviastu(Viewtotalattendviastudent.selectedRollNo)+"/"+pd3.getPresentCounttotal()+"("+dbb+")(PRESENTS OUT OF TOTAL ATTENDANCE)");
 brr.setOnClickListener(new View.OnClickListener() {
 
 @Override

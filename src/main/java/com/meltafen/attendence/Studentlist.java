@@ -32,7 +32,6 @@ public class Studentlist extends Activity {
 	Button done, pickdat, vtavs, viewattend;
 	EditText dt;
 	Boolean kela;
-	Calender cal = new Calender();
 	DatabaseHandler db = new DatabaseHandler(this);
 	DatabaseHandlerPresent pd = new DatabaseHandlerPresent(this);
 	// Progress Dialog
@@ -153,10 +152,10 @@ public class Studentlist extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only requestCode is checked. The text comes from cal.dat whatever resultCode or data
+		// Only requestCode is checked. The text comes from Calender.dat whatever resultCode or data
 		// hold.
 		if (requestCode == 2) {
-			dt.setText(cal.dat);
+			dt.setText(Calender.dat);
 		}
 	}
 

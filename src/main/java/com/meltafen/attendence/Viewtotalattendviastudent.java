@@ -20,7 +20,7 @@ public class Viewtotalattendviastudent extends Activity
 {
 	DatabaseHandler db2=new DatabaseHandler(this);
 	ListView lv;
-	static String s11;
+	static String selectedRollNo;
 	ArrayList<String> names;
 	ArrayList<String> rollNos;
 	ArrayList<String> phoneNumbers;
@@ -47,10 +47,10 @@ public class Viewtotalattendviastudent extends Activity
 			  
 				// The selected value goes into a static field rather than the Intent, so it stays
 				// set after this activity is left or recreated.
-				s11 = (String) parent.getItemAtPosition(position);
+				selectedRollNo = (String) parent.getItemAtPosition(position);
 				// A student with zero present records gets a toast instead of opening the tab
 				// screen.
-				if(pd2.getPresentCountviastu(s11)==0)
+				if(pd2.getPresentCountviastu(selectedRollNo)==0)
 				{
 					
 					Toast.makeText(getApplicationContext(), "NO RECORD FOUND", 100).show();
