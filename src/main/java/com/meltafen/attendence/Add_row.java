@@ -28,7 +28,7 @@ public class Add_row extends Activity {
 	 */
 	static String nms, rolls, mobs;
 int rowIndex;
-Boolean kela;
+Boolean exists;
 Contact ct = new Contact();
 /**
  * Constructed with this activity as context before onCreate runs; the handler only receives the
@@ -91,8 +91,8 @@ vsvd1.setOnClickListener(new OnClickListener() {
  						
  		 					// Roll number is the uniqueness key: the check uses the trimmed value,
  		 					// so " 12" and "12" collide.
- 		 					kela=db.doesRowExist(rolls.trim());
- 								 					if(kela){
+ 		 					exists=db.doesRowExist(rolls.trim());
+ 								 					if(exists){
 Toast.makeText(getApplicationContext(), "ROLL NO. ALREADY EXISTS", 500).show();
  						} else{
  						// The two-argument-free constructor leaves the id at 0; any id comes from
@@ -163,8 +163,8 @@ Toast.makeText(getApplicationContext(), "NO RECORD FOUND", 500).show();
   	 		 			// number.
   	 		 			ct.setroll_no(rolls.trim());		    
   					
-  	 		 			kela=db.doesRowExist(rolls.trim());
-  						if(kela){
+  	 		 			exists=db.doesRowExist(rolls.trim());
+  						if(exists){
   db.deleteContact(ct);
 	 Toast.makeText(getApplicationContext(), "DONE", 500).show(); 		 			
   						}
@@ -190,8 +190,8 @@ modify.setOnClickListener(new OnClickListener() {
   					
   	 		 			ct.setroll_no(rolls.trim());		    
   					
-  	 		 			kela=db.doesRowExist(rolls.trim());
-  						if(kela){
+  	 		 			exists=db.doesRowExist(rolls.trim());
+  						if(exists){
   // The update passes a new Contact built from all three fields, so a blank name or phone
   // overwrites the stored value with an empty string.
   db.updateContact(new Contact(nms.trim(), rolls.trim(), mobs.trim()));	

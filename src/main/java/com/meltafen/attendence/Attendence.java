@@ -23,7 +23,7 @@ public class Attendence extends Activity {
 	 */
 	static String attendencetablename;
 	 DatabaseHandler db = new DatabaseHandler(this);
-	 Boolean x;
+	 Boolean exists;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +58,8 @@ public class Attendence extends Activity {
 	  	
 			// Checked with a fresh handler created after the static name was set, so the check
 			// sees the new name.
-			x=db.doesTableExist();
-			if(x){
+			exists=db.doesTableExist();
+			if(exists){
 Toast.makeText(getApplicationContext(), "Table already exist", 500).show(); } 
 			else{
 	

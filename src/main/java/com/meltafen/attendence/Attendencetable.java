@@ -18,10 +18,10 @@ import java.util.List;
 
 public class Attendencetable extends Activity {
 ListView lv; 
-Button brr;
-TextView ved,cvd;
+Button done;
+TextView dateView,countView;
 DatabaseHandlerPresent pd=new DatabaseHandlerPresent(this);
-DatabaseHandler lo=new DatabaseHandler(this);
+DatabaseHandler db=new DatabaseHandler(this);
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -31,25 +31,25 @@ DatabaseHandler lo=new DatabaseHandler(this);
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        mAdView.loadAd(adRequest);
 		lv = (ListView)findViewById(R.id.atttable);
-		ved=(TextView)findViewById(R.id.vieweditdate);
-		cvd=(TextView)findViewById(R.id.countsviadate);
-		brr=(Button)findViewById(R.id.buttdoneatttab);
+		dateView=(TextView)findViewById(R.id.vieweditdate);
+		countView=(TextView)findViewById(R.id.countsviadate);
+		done=(Button)findViewById(R.id.buttdoneatttab);
 		
 		// The date is the one last picked on the calendar screen, in dd/MM/yyyy form.
-		ved.setText(Calendar4viewattend.dat);
+		dateView.setText(Calendar4viewattend.dat);
 		List<Present> contacts = pd.getAllContacts(Calendar4viewattend.dat);
 
-ArrayList<String> arrTblNames = new ArrayList<String>();
+ArrayList<String> rollNos = new ArrayList<String>();
 		for (Present cn : contacts) {
- arrTblNames.add(cn.getName());
+ rollNos.add(cn.getName());
 		}
 ArrayAdapter<String> h = new ArrayAdapter<String>(
 		getApplicationContext(),
-		android.R.layout.simple_list_item_1, arrTblNames);
+		android.R.layout.simple_list_item_1, rollNos);
 lv.setAdapter(h);	
 // Shows present count over all students, e.g. 18 present of 25 gives "18/25".
-cvd.setText(pd.getPresentCount(Calendar4viewattend.dat)+"/"+lo.getContactsCount()+"(STUDENT PRESENT OUT OF TOTAL STUDENTS)");
-brr.setOnClickListener(new View.OnClickListener() {
+countView.setText(pd.getPresentCount(Calendar4viewattend.dat)+"/"+db.getContactsCount()+"(STUDENT PRESENT OUT OF TOTAL STUDENTS)");
+done.setOnClickListener(new View.OnClickListener() {
 
 @Override
 public void onClick(View v) {

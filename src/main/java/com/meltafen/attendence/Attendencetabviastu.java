@@ -18,9 +18,9 @@ import java.util.List;
 
 public class Attendencetabviastu extends Activity {
 ListView lv;
-Button brr;
-TextView ved,tc;
-DatabaseHandlerPresent pd3=new DatabaseHandlerPresent(this);
+Button done;
+TextView rollNoView,countView;
+DatabaseHandlerPresent pd=new DatabaseHandlerPresent(this);
 DatabaseHandler db=new DatabaseHandler(this);
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -33,28 +33,28 @@ DatabaseHandler db=new DatabaseHandler(this);
 		
 		lv = (ListView)findViewById(R.id.atttableviastu);
 		
-		ved=(TextView)findViewById(R.id.vieweditdateviastu);
+		rollNoView=(TextView)findViewById(R.id.vieweditdateviastu);
 		
-		brr=(Button)findViewById(R.id.buttdoneatttabviastu);
-		tc=(TextView)findViewById(R.id.totalcount);
-ved.setText(Viewtotalattendviastudent.selectedRollNo);
-List<Present> contacts = pd3.getAllContactsviastu(Viewtotalattendviastudent.selectedRollNo);
+		done=(Button)findViewById(R.id.buttdoneatttabviastu);
+		countView=(TextView)findViewById(R.id.totalcount);
+rollNoView.setText(Viewtotalattendviastudent.selectedRollNo);
+List<Present> contacts = pd.getAllContactsviastu(Viewtotalattendviastudent.selectedRollNo);
 
-ArrayList<String> arrTblNames = new ArrayList<String>();
+ArrayList<String> dates = new ArrayList<String>();
 		for (Present cn : contacts) {
- arrTblNames.add(cn.getdate());
+ dates.add(cn.getdate());
 		}
 ArrayAdapter<String> h = new ArrayAdapter<String>(getApplicationContext(),
-		android.R.layout.simple_list_item_1, arrTblNames);
+		android.R.layout.simple_list_item_1, dates);
 		 
 lv.setAdapter(h);
 // Presents as a percentage of total attendance, e.g. 6 of 8 gives 75.0; a total of 0 yields NaN or
 // Infinity instead of an exception, since this is float division.
-float dbb=((float)pd3.getPresentCountviastu(Viewtotalattendviastudent.selectedRollNo)/(float)pd3.getPresentCounttotal())*100;
+float percent=((float)pd.getPresentCountviastu(Viewtotalattendviastudent.selectedRollNo)/(float)pd.getPresentCounttotal())*100;
 // Both counts are queried again here, so the text can differ from the percentage if the data
 // changes in between.
-tc.setText(pd3.getPresentCountviastu(Viewtotalattendviastudent.selectedRollNo)+"/"+pd3.getPresentCounttotal()+"("+dbb+")(PRESENTS OUT OF TOTAL ATTENDANCE)");
-brr.setOnClickListener(new View.OnClickListener() {
+countView.setText(pd.getPresentCountviastu(Viewtotalattendviastudent.selectedRollNo)+"/"+pd.getPresentCounttotal()+"("+percent+")(PRESENTS OUT OF TOTAL ATTENDANCE)");
+done.setOnClickListener(new View.OnClickListener() {
 
 @Override
 public void onClick(View v) {

@@ -41,7 +41,7 @@ public class Calendar4viewattend extends Activity {
         	  // "05/03/2024".
         	  dat = sdf.format(new Date(cv.getDate()));
         	 // The table screen opens only for a date with at least one present record.
-        	 if(pd1.getPresentCount(dat)==0){Toast.makeText(getApplicationContext(), "NO RECORD FOUND", 100) .show();}
+        	 if(pd.getPresentCount(dat)==0){Toast.makeText(getApplicationContext(), "NO RECORD FOUND", 100) .show();}
         	 else{
  Toast.makeText(getApplicationContext(), dat, 50) .show();
 Intent in=new Intent(Calendar4viewattend.this,Attendencetable.class);
@@ -62,7 +62,7 @@ Intent in=new Intent(Calendar4viewattend.this,Attendencetable.class);
 	 * Field initializers run before onCreate, so the handler receives the activity as its context
 	 * before it is set up.
 	 */
-	DatabaseHandlerPresent pd1=new DatabaseHandlerPresent(this);
+	DatabaseHandlerPresent pd=new DatabaseHandlerPresent(this);
 	
 	CalendarView cv;
 	/**

@@ -145,13 +145,13 @@ public class DatabaseHandlerPresent extends SQLiteOpenHelper {
 	}
 
 	// Counting rows for a student
-	public int getPresentCountviastu(String dat) {
+	public int getPresentCountviastu(String rollNo) {
 
 		String countQuery = "SELECT * FROM " + Attendence.attendencetablename
 				+ " WHERE name" + " = ?";
 
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor cursor = db.rawQuery(countQuery, new String[] { String.valueOf(dat) });
+		Cursor cursor = db.rawQuery(countQuery, new String[] { String.valueOf(rollNo) });
 		int count = cursor.getCount();
 		cursor.close();
 
@@ -161,14 +161,14 @@ public class DatabaseHandlerPresent extends SQLiteOpenHelper {
 	/**
 	 * Same as getAllContacts, but filtered on the name column, giving one student's rows.
 	 */
-	public List<Present> getAllContactsviastu(String dat) {
+	public List<Present> getAllContactsviastu(String rollNo) {
 		List<Present> contactList = new ArrayList<Present>();
 		// Select All Query
 		String selectQuery = "SELECT  * FROM " + Attendence.attendencetablename
 				+ " WHERE name" + " = ?";
 
 		SQLiteDatabase db = this.getWritableDatabase();
-		Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(dat) });
+		Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(rollNo) });
 
 		// looping through all rows and adding to list
 		if (cursor.moveToFirst()) {

@@ -31,7 +31,7 @@ public class Studentlist extends Activity {
 	ArrayList<String> phoneNumbers;
 	Button done, pickdat, vtavs, viewattend;
 	EditText dt;
-	Boolean kela;
+	Boolean exists;
 	DatabaseHandler db = new DatabaseHandler(this);
 	DatabaseHandlerPresent pd = new DatabaseHandlerPresent(this);
 	// Progress Dialog
@@ -98,9 +98,9 @@ public class Studentlist extends Activity {
 				} else {
 					// Checked first so a second tap on the same student and date adds no duplicate
 					// row.
-					kela = pd.doesRowExist(rollno, date);
+					exists = pd.doesRowExist(rollno, date);
 
-					if (kela) {
+					if (exists) {
 						Toast.makeText(getApplicationContext(),
 								"ROLL NO. ALREADY PRESENT", 50).show();
 					} else {

@@ -18,13 +18,13 @@ import java.util.List;
 
 public class Viewtotalattendviastudent extends Activity 
 {
-	DatabaseHandler db2=new DatabaseHandler(this);
+	DatabaseHandler db=new DatabaseHandler(this);
 	ListView lv;
 	static String selectedRollNo;
 	ArrayList<String> names;
 	ArrayList<String> rollNos;
 	ArrayList<String> phoneNumbers;
-	DatabaseHandlerPresent pd2=new DatabaseHandlerPresent(this);
+	DatabaseHandlerPresent pd=new DatabaseHandlerPresent(this);
 	private ProgressDialog pDialog;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class Viewtotalattendviastudent extends Activity
 				selectedRollNo = (String) parent.getItemAtPosition(position);
 				// A student with zero present records gets a toast instead of opening the tab
 				// screen.
-				if(pd2.getPresentCountviastu(selectedRollNo)==0)
+				if(pd.getPresentCountviastu(selectedRollNo)==0)
 				{
 					
 					Toast.makeText(getApplicationContext(), "NO RECORD FOUND", 100).show();
@@ -103,7 +103,7 @@ public class Viewtotalattendviastudent extends Activity
 		{
 			try
 			{
-			List<Contact> contacts = db2.getAllContacts();
+			List<Contact> contacts = db.getAllContacts();
 			for (Contact pn : contacts) 
 			{
 			// The three lists are filled in step, so one index refers to the same contact in each
