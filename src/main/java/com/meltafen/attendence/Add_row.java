@@ -218,7 +218,7 @@ modify.setOnClickListener(new OnClickListener() {
 	/**
 	 * Shows a progress dialog around a background step; nothing in this class starts it.
 	 */
-	class CreateNewProduct extends AsyncTask<String, String, String> {
+	class AddProgress extends AsyncTask<String, String, String> {
 
 		/**
 		 * Before starting background thread Show Progress Dialog

@@ -50,7 +50,7 @@ ArrayAdapter<String> h = new ArrayAdapter<String>(getApplicationContext(),
 lv.setAdapter(h);
 // Presents as a percentage of total attendance, e.g. 6 of 8 gives 75.0; a total of 0 yields NaN or
 // Infinity instead of an exception, since this is float division.
-float percent=((float)pd.getPresentCountviastu(Viewtotalattendviastudent.selectedRollNo)/(float)pd.getPresentCounttotal())*100;
+float percent=((float)pd.getPresentCountviastu(Viewtotalattendviastudent.selectedRollNo)/pd.getPresentCounttotal())*100;
 // Both counts are queried again here, so the text can differ from the percentage if the data
 // changes in between.
 countView.setText(pd.getPresentCountviastu(Viewtotalattendviastudent.selectedRollNo)+"/"+pd.getPresentCounttotal()+"("+percent+")(PRESENTS OUT OF TOTAL ATTENDANCE)");

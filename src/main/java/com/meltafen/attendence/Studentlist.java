@@ -36,7 +36,7 @@ public class Studentlist extends Activity {
 	DatabaseHandlerPresent pd = new DatabaseHandlerPresent(this);
 	// Progress Dialog
 	private ProgressDialog pDialog;
-	View ColoredView;
+	View coloredView;
 	ListView lv;
 
 	@Override
@@ -111,11 +111,11 @@ public class Studentlist extends Activity {
 								rollno + " is present", 10).show();
 						
 						// Only the last marked row stays highlighted
-						if (ColoredView != null) {
-							ColoredView.setBackgroundColor(Color.BLACK);
+						if (coloredView != null) {
+							coloredView.setBackgroundColor(Color.BLACK);
 						}
 						view.setBackgroundColor(Color.DKGRAY);
-						ColoredView = view;
+						coloredView = view;
 					}
 				}
 

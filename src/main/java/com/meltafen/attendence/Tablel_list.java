@@ -41,8 +41,8 @@ public class Tablel_list extends Activity {
 				Attendence.attendencetablename = (String) parent
 						.getItemAtPosition(pos);
 
-				Intent agce = new Intent(Tablel_list.this, Add_row.class);
-				startActivity(agce);
+				Intent intent = new Intent(Tablel_list.this, Add_row.class);
+				startActivity(intent);
 
 			}
 		});
