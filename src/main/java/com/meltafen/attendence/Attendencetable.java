@@ -41,7 +41,7 @@ DatabaseHandler db=new DatabaseHandler(this);
 
 ArrayList<String> rollNos = new ArrayList<String>();
 		for (Present cn : contacts) {
- rollNos.add(cn.getName());
+ rollNos.add(cn.getroll_no());
 		}
 ArrayAdapter<String> h = new ArrayAdapter<String>(
 		getApplicationContext(),

@@ -73,7 +73,7 @@ public class DatabaseHandlerPresent extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
-		values.put(KEY_NAME, present.getName());
+		values.put(KEY_NAME, present.getroll_no());
 		values.put(KEY_date, present.getdate());
 		values.put(KEY_Present, present.getPresent());
 		// Inserting Row
@@ -98,7 +98,7 @@ public class DatabaseHandlerPresent extends SQLiteOpenHelper {
 				Present contact = new Present();
 				// The id comes back as text and is parsed back to an int.
 				contact.setID(Integer.parseInt(cursor.getString(0)));
-				contact.setName(cursor.getString(1));
+				contact.setroll_no(cursor.getString(1));
 				contact.setdate(cursor.getString(2));
 				contact.setPresent(cursor.getString(3));
 				// Adding contact to list
@@ -175,7 +175,7 @@ public class DatabaseHandlerPresent extends SQLiteOpenHelper {
 			do {
 				Present contact = new Present();
 				contact.setID(Integer.parseInt(cursor.getString(0)));
-				contact.setName(cursor.getString(1));
+				contact.setroll_no(cursor.getString(1));
 				contact.setdate(cursor.getString(2));
 				contact.setPresent(cursor.getString(3));
 				// Adding contact to list

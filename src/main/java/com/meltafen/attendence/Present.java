@@ -1,13 +1,13 @@
 package com.meltafen.attendence;
 
 /**
- * One attendance record: a roll number stored as name, a date string and a present mark.
+ * One attendance record: a roll number stored in the name column, a date string and a present mark.
  */
 public class Present {
 
 	// private variables
 	int _id;
-	String _name;
+	String _roll_no;
 	String _date;
 	String _present;
 	// Empty constructor
@@ -16,16 +16,16 @@ public class Present {
 	}
 
 	// constructor
-	public Present(int id, String name, String date,String _present) {
+	public Present(int id, String roll_no, String date,String _present) {
 		this._id = id;
-		this._name = name;
+		this._roll_no = roll_no;
 		this._date = date;
 		this._present=_present;
 	}
 
 	// constructor
-	public Present(String name, String date, String _present) {
-		this._name = name;
+	public Present(String roll_no, String date, String _present) {
+		this._roll_no = roll_no;
 		this._date = date;
 		this._present=_present;
 	}
@@ -40,14 +40,14 @@ public class Present {
 		this._id = id;
 	}
 
-	// getting name
-	public String getName() {
-		return this._name;
+	// getting roll_no
+	public String getroll_no() {
+		return this._roll_no;
 	}
 
-	// setting name
-	public void setName(String name) {
-		this._name = name;
+	// setting roll_no
+	public void setroll_no(String roll_no) {
+		this._roll_no = roll_no;
 	}
 
 	public String getdate() {
