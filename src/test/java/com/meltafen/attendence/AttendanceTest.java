@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 9 to 12: pick a date, mark students present, view attendance by date and by student. */
+/** Pick a date, mark students present, view attendance by date and by student. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
 

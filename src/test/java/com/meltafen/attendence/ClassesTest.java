@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1 to 4: start the app, create, select and delete a class. */
+/** Start the app, create, select and delete a class. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassesTest {
 

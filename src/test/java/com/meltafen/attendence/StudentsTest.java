@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 5 to 8: add, modify, delete and list the students of a class. */
+/** Add, modify, delete and list the students of a class. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentsTest {
 
